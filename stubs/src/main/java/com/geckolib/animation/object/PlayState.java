@@ -1,0 +1,3 @@
+// Stand-in.
+package com.geckolib.animation.object;
+public enum PlayState { CONTINUE, STOP }

@@ -1,0 +1,9 @@
+// Stand-in.
+package net.minecraft.world.entity.ai.attributes;
+import java.util.*;
+import net.minecraft.world.entity.*;
+public class DefaultAttributes {
+public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+public static AttributeSupplier getSupplier(EntityType<?> t) { return SUPPLIERS.get(t); }
+
+}
