@@ -35,17 +35,12 @@ public final class RalriRel {
         ENTITIES.register(modBus);
         STRUCTURES.register(modBus);
         PIECES.register(modBus);
-        modBus.addListener(RalriRel::createAttributes);
-        modBus.addListener(RalriRel::registerSpawnPlacements);
+        modBus.addListener(EntityAttributeCreationEvent.class, event -> {
+            event.put(SKYWARDEN.get(), Skywarden.attributes().build());
+            event.put(SHATTERED.get(), Shattered.attributes().build());
+        });
+        modBus.addListener(RegisterSpawnPlacementsEvent.class, event -> event.register(SKYWARDEN.get(), SpawnPlacementTypes.ON_GROUND,
+                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Skywarden::canSpawn, RegisterSpawnPlacementsEvent.Operation.REPLACE));
         NeoForge.EVENT_BUS.addListener(ShatteredStalking::hear);
-    }
-
-    private static void createAttributes(EntityAttributeCreationEvent event) {
-        event.put(SKYWARDEN.get(), Skywarden.attributes().build());
-        event.put(SHATTERED.get(), Shattered.attributes().build());
-    }
-
-    private static void registerSpawnPlacements(RegisterSpawnPlacementsEvent event) {
-        event.register(SKYWARDEN.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Skywarden::canSpawn, RegisterSpawnPlacementsEvent.Operation.REPLACE);
     }
 }

@@ -31,7 +31,7 @@ public final class Example {
         modBus.post(new RegisterSpawnPlacementsEvent());
     }
 
-    /** A survival or creative player that keeps the offers it was shown. */
+    /** A player that keeps the offers it was shown. */
     static final class Traveller extends Player {
         final boolean creative;
         MerchantOffers shown;

@@ -89,11 +89,10 @@ class RalriRelTest {
         end.gameEvent(GameEvent.STEP, far.position(), GameEvent.Context.of(far));
         tick(100);
         assertTrue(shattered.position().distanceTo(far.position()) <= 1.5 && shattered.getNavigation().isDone());
-        // The clue lapses at tick 200; light then draws it to the brightest visible spot, silently.
+        // Once the clue lapses at tick 200, light draws it to the brightest visible spot, silently.
         for (int x = 0; x <= 28; x++) for (int z = -14; z <= 14; z++) end.setBlock(new BlockPos(x, 60, z), Blocks.END_STONE.defaultBlockState(), 2);
         end.setBlock(new BlockPos(27, 61, 1), Blocks.END_ROD.defaultBlockState(), 2);
         tick(200);
-        assertTrue(shattered.position().distanceTo(new Vec3(27.5, 61, 0.5)) <= 1.5);
-        assertEquals(1, end.sounds.stream().filter(sound -> sound == RalriRel.STALK_SOUND.get()).count());
+        assertTrue(shattered.position().distanceTo(new Vec3(27.5, 61, 0.5)) <= 1.5 && end.sounds.stream().filter(sound -> sound == RalriRel.STALK_SOUND.get()).count() == 1);
     }
 }
