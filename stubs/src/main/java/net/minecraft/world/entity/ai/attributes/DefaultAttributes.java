@@ -5,5 +5,4 @@ import net.minecraft.world.entity.*;
 public class DefaultAttributes {
 public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 public static AttributeSupplier getSupplier(EntityType<?> t) { return SUPPLIERS.get(t); }
-
 }
