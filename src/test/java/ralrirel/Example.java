@@ -7,7 +7,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.trading.MerchantOffers;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.biome.*;
-import net.minecraft.world.level.block.entity.BannerBlockEntity;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.RandomState;
 import net.minecraft.world.level.levelgen.structure.*;
@@ -61,12 +60,9 @@ public final class Example {
         StructureStart start = shrine(end, new ChunkGenerator((x, z) -> 60), Integer.parseInt(args[0]));
         place(end, start);
         BoundingBox box = start.getPieces().get(0).getBoundingBox();
-        int banners = 0;
-        for (int x = box.minX(); x <= box.maxX(); x++) for (int y = box.minY(); y <= box.maxY(); y++) for (int z = box.minZ(); z <= box.maxZ(); z++)
-            if (end.getBlockEntity(new BlockPos(x, y, z)) instanceof BannerBlockEntity) banners++;
         Skywarden skywarden = end.getEntitiesOfClass(Skywarden.class, new AABB(new Vec3(box.minX(), 0, 0), new Vec3(box.maxX(), 320, 32))).get(0);
         Traveller player = new Traveller(end, 0, false);
-        System.out.println(box + ", " + banners + " banners\nSkywarden at " + skywarden.blockPosition() + ": " + skywarden.interact(player, InteractionHand.MAIN_HAND));
+        System.out.println(box + "\nSkywarden at " + skywarden.blockPosition() + ": " + skywarden.interact(player, InteractionHand.MAIN_HAND));
         player.shown.forEach(offer -> System.out.println(offer.getItemCostA() + " + " + offer.getItemCostB().orElseThrow() + " -> " + offer.getResult()));
     }
 }
