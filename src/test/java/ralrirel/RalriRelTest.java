@@ -17,6 +17,7 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.levelgen.structure.*;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
+import ralrirel.mixin.ShrineLocateMixin;
 
 /** The mod as the host starts it (Example.start). */
 class RalriRelTest {
@@ -94,5 +95,16 @@ class RalriRelTest {
         end.setBlock(new BlockPos(27, 61, 1), Blocks.END_ROD.defaultBlockState(), 2);
         tick(200);
         assertTrue(shattered.position().distanceTo(new Vec3(27.5, 61, 0.5)) <= 1.5 && end.sounds.stream().filter(sound -> sound == RalriRel.STALK_SOUND.get()).count() == 1);
+    }
+
+    @Test
+    void locateFindsShrinesOnlyInTheEnd() throws Exception {
+        // No mixin loader runs here.
+        var filter = ShrineLocateMixin.class.getDeclaredMethod("ralrirel$filterShrines", HolderSet.class, ServerLevel.class, HolderSet.class, BlockPos.class, int.class, boolean.class);
+        filter.setAccessible(true);
+        HolderSet<Structure> shrines = HolderSet.direct(List.of(Holder.direct(new ShrineStructure(null))));
+        var mixin = new ShrineLocateMixin() {};
+        assertSame(shrines, filter.invoke(mixin, shrines, end, shrines, null, 100, false));
+        assertEquals(0, ((HolderSet<?>) filter.invoke(mixin, shrines, overworld, shrines, null, 100, false)).size());
     }
 }
