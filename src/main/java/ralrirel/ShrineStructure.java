@@ -138,9 +138,9 @@ public final class ShrineStructure extends Structure {
                     // Layers apply in list order: the yellow border first, then the magenta
                     // rhombus over it.
                     BannerPatternLayers patternLayers = new BannerPatternLayers(List.of(new BannerPatternLayers.Layer(patterns.getOrThrow(BannerPatterns.BORDER), DyeColor.YELLOW), new BannerPatternLayers.Layer(patterns.getOrThrow(BannerPatterns.RHOMBUS_MIDDLE), DyeColor.MAGENTA)));
-                    ItemStack banner_item = new ItemStack(Items.PURPLE_BANNER);
-                    banner_item.set(DataComponents.BANNER_PATTERNS, patternLayers);
-                    banner.applyComponentsFromItemStack(banner_item);
+                    ItemStack bannerItem = new ItemStack(Items.PURPLE_BANNER);
+                    bannerItem.set(DataComponents.BANNER_PATTERNS, patternLayers);
+                    banner.applyComponentsFromItemStack(bannerItem);
                     banner.setChanged();
                 }
             }
