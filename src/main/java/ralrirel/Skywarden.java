@@ -188,13 +188,13 @@ public final class Skywarden extends AbstractVillager implements GeoEntity {
                 // Second cost rises with level: 16 chorus fruit, 8 ender pearls, then 2 or 4
                 // shulker shells. Emeralds are 8 + 8 × level, e.g. 16 at level 1 and 40 at level
                 // 4.
-                ItemCost thirdCost = bookLevel == 1 ? new ItemCost(Items.CHORUS_FRUIT, 16)
+                ItemCost secondCost = bookLevel == 1 ? new ItemCost(Items.CHORUS_FRUIT, 16)
                                    : bookLevel == 2 ? new ItemCost(Items.ENDER_PEARL, 8)
                                    : new ItemCost(Items.SHULKER_SHELL, bookLevel == 4 ? 4 : 2);
                 // Four uses per restock, no XP, and no price multiplier.
                 this.offers.add(new MerchantOffer(
                         new ItemCost(Items.EMERALD, 8 + 8 * bookLevel),
-                        Optional.of(thirdCost),
+                        Optional.of(secondCost),
                         book, 4, 0, 0.0F));
             }
         }
