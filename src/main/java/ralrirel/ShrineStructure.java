@@ -69,7 +69,7 @@ public final class ShrineStructure extends Structure {
         if (context.heightAccessor() instanceof ServerLevel level && !level.dimension().equals(Level.END)) return Optional.empty();
         int x = context.chunkPos().getMinBlockX() + 2, z = context.chunkPos().getMinBlockZ() + 2;
         // Keep clear of the main End island.
-        if ((long) x * x + (long) z * z < 64L * 64L * 256L) return Optional.empty();
+        if ((long) x * x + (long) z * z < 1024L * 1024L) return Optional.empty();
         // The biome is sampled at the footprint centre and y 64, in 4-block quart coordinates.
         Holder<Biome> biome = context.biomeSource().getNoiseBiome(QuartPos.fromBlock(x + 12), QuartPos.fromBlock(64), QuartPos.fromBlock(z + 12), context.randomState().sampler());
         if (!context.validBiome().test(biome)) return Optional.empty();

@@ -89,11 +89,10 @@ public final class Skywarden extends AbstractVillager implements GeoEntity {
 
     /** End outskirts only: more than 1024 blocks horizontally from the origin. */
     public static boolean allowedLocation(ServerLevelAccessor level, BlockPos pos) {
-        // Compares squared distance to avoid a square root: 65536 * 16 = 1048576 = 1024². Long
-        // math keeps x*x from overflowing int once |x| passes 46340. Exactly 1024 blocks is
-        // excluded.
+        // Compares squared distance to avoid a square root. Long math keeps x*x from overflowing
+        // int once |x| passes 46340. Exactly 1024 blocks is excluded.
         return level.getLevel().dimension().equals(Level.END)
-                && (long) pos.getX() * pos.getX() + (long) pos.getZ() * pos.getZ() > 65536L * 16;
+                && (long) pos.getX() * pos.getX() + (long) pos.getZ() * pos.getZ() > 1024L * 1024L;
     }
 
     public static boolean canSpawn(EntityType<Skywarden> type, ServerLevelAccessor level, EntitySpawnReason reason,
